@@ -1,0 +1,10 @@
+package com.quaviza.emeraldeffects;
+
+public class config extends emeraldeffects{
+	
+	@Override
+	public void onEnable()
+	{
+	}
+	
+}
