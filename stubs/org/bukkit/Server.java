@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server and its plugin manager; main is the start.
+// Bukkit API stand-in: the server; main is the start.
 package org.bukkit;
 
 import java.io.File;

@@ -35,7 +35,7 @@ public class emeraldeffects extends JavaPlugin implements Listener{
 		
 		Player p = e.getPlayer();
 		
-		if(p.hasPermission("emeraldeffects.use") && (p.getItemInHand().getType() == Material.getMaterial(getConfig().getString("ID"))) && e.getAction() != Action.LEFT_CLICK_AIR){
+		if(p.hasPermission("emeraldeffects.use") && (p.getItemInHand().getType() == Material.getMaterial(getConfig().getString("ID"))) && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)){
 			
 			p.getInventory().removeItem(new ItemStack(Material.getMaterial(getConfig().getString("ID")), 1));
 				
@@ -118,8 +118,6 @@ public class emeraldeffects extends JavaPlugin implements Listener{
 			sender.sendMessage(ChatColor.GREEN + "Configuration has been reloaded.");
 			return true;	
 			}
-		} else {
-			return false;
 		}
 
 		if(cmd.getName().equalsIgnoreCase("emeraldeffects") || cmd.getName().equalsIgnoreCase("ee")){

@@ -41,14 +41,14 @@ public class EmeraldEffectsTest {
 		var p = server.click(EMERALD, 2, RIGHT_CLICK_BLOCK, USE);
 		assertEquals(List.of(new PotionEffect(JUMP, 400, 1), new PotionEffect(NIGHT_VISION, 1200, 1), new PotionEffect(SPEED, 600, 1)), p.getActivePotionEffects());
 		assertEquals(1, p.getItemInHand().getAmount());
-		assertEquals(List.of(2, 2, 2), List.of(left(EMERALD, LEFT_CLICK_AIR, USE), left(EMERALD, RIGHT_CLICK_AIR), left(DIAMOND, RIGHT_CLICK_AIR, USE)));
+		assertEquals(List.of(2, 2, 2, 2), List.of(left(EMERALD, LEFT_CLICK_AIR, USE), left(EMERALD, LEFT_CLICK_BLOCK, USE), left(EMERALD, RIGHT_CLICK_AIR), left(DIAMOND, RIGHT_CLICK_AIR, USE)));
 	}
 
 	@Test
 	public void reloadNeedsAdmin() throws Exception {
 		Files.writeString(config, "ID: DIAMOND");
 		Command ee = new Command("emeraldeffects");
-		assertFalse(plugin.onCommand(new CommandSender(), ee, "ee", null));
+		assertTrue(plugin.onCommand(new org.bukkit.entity.Player(null), ee, "ee", null));
 		assertEquals(1, left(EMERALD, RIGHT_CLICK_AIR, USE));
 		assertTrue(plugin.onCommand(new CommandSender("emeraldeffects.admin"), ee, "ee", null));
 		assertEquals(1, left(DIAMOND, RIGHT_CLICK_AIR, USE));
